@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.client.renderer.state.level;
+
+public class CameraRenderState {
+    public boolean initialized;
+}

@@ -1,0 +1,7 @@
+// Stand-in.
+package net.minecraft.util;
+
+public interface ProblemReporter {
+    class Collector implements ProblemReporter {
+    }
+}
