@@ -1,5 +1,6 @@
 package com.calvabex.giantify_mod;
 
+import com.calvabex.giantify_mod.handler.MobCaptureHandler;
 import com.calvabex.giantify_mod.item.GiantifyItem;
 import com.calvabex.giantify_mod.item.MobPickupItem;
 import com.calvabex.giantify_mod.item.NormalifyItem;
@@ -8,11 +9,15 @@ import java.util.function.Function;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
@@ -60,6 +65,16 @@ public final class GiantifyMod implements ModInitializer {
                     creativeTab.accept(GIANTIFY_ITEM);
                     creativeTab.accept(NORMALIFY_ITEM);
                 });
+
+        // A player scaled to 3.0 or more captures a mob with an empty hand; anything else passes.
+        UseEntityCallback.EVENT.register((player, level, hand, entity, hitResult) -> {
+            if (!level.isClientSide() && player.getItemInHand(hand).isEmpty()
+                    && player.getAttributeValue(Attributes.SCALE) >= 3.0D
+                    && entity instanceof Mob mob && MobCaptureHandler.capture(player, mob)) {
+                return InteractionResult.SUCCESS;
+            }
+            return InteractionResult.PASS;
+        });
     }
 
     /**
