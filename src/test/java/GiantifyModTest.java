@@ -101,7 +101,7 @@ class GiantifyModTest {
         player.getInventory().selected = 1;
         assertEquals(FAIL, useOn(0, Direction.UP));
         assertEquals(SUCCESS, useOn(4, Direction.EAST));
-        assertTrue(player.getItemInHand(MAIN_HAND).isEmpty());
+        assertEquals(0, player.getItemInHand(MAIN_HAND).getCount());
         assertEquals("(5.50, 0.00, 0.50)", level.entities.get(0).position.toString());
 
         MobCaptureHandler.capture(player, (Mob) level.entities.get(0));

@@ -24,11 +24,8 @@ public class Item {
         public ResourceKey<Item> id;
         public int maxStackSize = 64;
         public FoodProperties food;
-
         public Properties setId(ResourceKey<Item> id) { this.id = id; return this; }
-
         public Properties stacksTo(int maxStackSize) { this.maxStackSize = maxStackSize; return this; }
-
         public Properties food(FoodProperties food) { this.food = food; return this; }
     }
 }

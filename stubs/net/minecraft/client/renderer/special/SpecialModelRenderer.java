@@ -17,7 +17,6 @@ public interface SpecialModelRenderer<T> {
 
     interface Unbaked<T> {
         MapCodec<? extends Unbaked<T>> type();
-
         SpecialModelRenderer<T> bake(BakingContext context);
     }
 

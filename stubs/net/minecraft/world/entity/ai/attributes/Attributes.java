@@ -13,6 +13,5 @@ public class Attributes {
     public static final Holder<Attribute> BLOCK_INTERACTION_RANGE = register(4.5);
     public static final Holder<Attribute> ATTACK_DAMAGE = register(2.0);
     public static final Holder<Attribute> ATTACK_SPEED = register(4.0);
-
     private static Holder<Attribute> register(double defaultValue) { return new Holder<>(new Attribute(defaultValue)); }
 }
