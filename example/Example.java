@@ -30,7 +30,7 @@ public class Example {
         load();
         BuiltInRegistries.ITEM.values.forEach((id, item) -> System.out.println(id + ": " + item.properties.food));
         CreativeModeTabEvents.modifyOutputEvent(CreativeModeTabs.FOOD_AND_DRINKS).invoker()
-                .modifyOutput(item -> System.out.println("Food & Drinks tab: " + item.properties.id.location()));
+                .modifyOutput(item -> System.out.println("Food & Drinks tab: " + item.properties.id));
 
         eat("giantify_item");
         Entity mob = EntityType.COW.create(LEVEL);

@@ -134,7 +134,7 @@ class GiantifyModTest {
         Minecraft.getInstance().gameRenderer.gameRenderState().levelRenderState.cameraRenderState.initialized = true;
         MobCaptureHandler.capture(player, cow);
         var collector = new SubmitNodeCollector();
-        // Only the last is drawn: the first comes before a level is loaded, the second has no captured mob.
+        // Only the last is drawn: the first comes before any level, the second holds no mob.
         for (ItemStack stack : List.of(player.getItemInHand(MAIN_HAND), new ItemStack(MOB_PICKUP_ITEM), player.getItemInHand(MAIN_HAND))) {
             renderer.submit(renderer.extractArgument(stack), new PoseStack(), collector, 0, 0, false, 0);
             Minecraft.getInstance().level = new ClientLevel();
