@@ -100,6 +100,8 @@ class GiantifyModTest {
         assertEquals(FAIL, useOn(0, Direction.UP));
         player.getInventory().selected = 1;
         assertEquals(FAIL, useOn(0, Direction.UP));
+        MOB_PICKUP_ITEM.use(level, player, MAIN_HAND);
+        assertNull(player.useItem);
         assertEquals(SUCCESS, useOn(4, Direction.EAST));
         assertEquals(0, player.getItemInHand(MAIN_HAND).getCount());
         assertEquals("(5.50, 0.00, 0.50)", level.entities.get(0).position.toString());

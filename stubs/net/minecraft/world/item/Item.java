@@ -12,8 +12,13 @@ import net.minecraft.world.level.Level;
 public class Item {
     public final Properties properties;
     public Item(Properties properties) { this.properties = properties; }
-    public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+
+    public InteractionResult use(Level level, Player player, InteractionHand hand) {
+        if (properties.food == null) return InteractionResult.PASS;
+        player.useItem = player.getItemInHand(hand);
+        return InteractionResult.CONSUME;
+    }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity user) {
         if (properties.food != null) stack.shrink(1);

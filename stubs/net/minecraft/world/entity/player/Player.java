@@ -11,7 +11,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
-    public ItemStack offhandItem = ItemStack.EMPTY;
+    public ItemStack offhandItem = ItemStack.EMPTY, useItem;
     public boolean crouching;
     public Player(Level level) { super(EntityType.PLAYER, level); }
     public Inventory getInventory() { return inventory; }

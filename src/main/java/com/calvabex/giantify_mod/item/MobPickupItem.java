@@ -46,9 +46,8 @@ public class MobPickupItem extends Item {
     @Override
     public @NonNull InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
-        // Crouching with no block targeted does nothing beyond the base use.
+        // Crouching with no block targeted does nothing.
         if (player.isCrouching()) {
-            super.use(level, player, hand);
             return InteractionResult.CONSUME;
         }
 

@@ -78,9 +78,9 @@ public class MobPickupRenderer implements SpecialModelRenderer<CompoundTag> {
 
     @Override
     public void getExtents(Consumer<Vector3fc> output) {
-        // Extents span one block: x and z from -0.5 to 0.5, y from 0 to 1.
-        output.accept(new Vector3f(-0.5f, 0.0f, -0.5f));
-        output.accept(new Vector3f(0.5f, 1.0f, 0.5f));
+        // Extents span one block: 0 to 1 on each axis.
+        output.accept(new Vector3f(0.0f, 0.0f, 0.0f));
+        output.accept(new Vector3f(1.0f, 1.0f, 1.0f));
     }
 
     /**
