@@ -79,17 +79,17 @@ public final class GiantifyMod implements ModInitializer {
 
     /**
      * Builds the key giantify_mod:name, sets it on the properties before the factory runs, limits
-     * stacks to 1 and makes the item food with nutrition i and saturation 5.0 that cannot be eaten
-     * at full hunger.
+     * stacks to 1 and makes the item food with the given nutrition and saturation 5.0 that cannot
+     * be eaten at full hunger.
      */
-    public static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings, int i) {
+    public static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings, int nutrition) {
         ResourceKey<@NotNull Item> itemKey = ResourceKey.create(
                 Registries.ITEM,
                 Identifier.fromNamespaceAndPath(MOD_ID, name)
         );
 
         // Create the item instance
-        T item = itemFactory.apply(settings.setId(itemKey).stacksTo(1).food(new FoodProperties(i, 5.0F, false)));
+        T item = itemFactory.apply(settings.setId(itemKey).stacksTo(1).food(new FoodProperties(nutrition, 5.0F, false)));
 
         // Register the item.
         Registry.register(BuiltInRegistries.ITEM, itemKey, item);
@@ -101,14 +101,14 @@ public final class GiantifyMod implements ModInitializer {
      * Same as register, but saturation is 0.0 and the food can always be eaten, so the effect item
      * works even at full hunger.
      */
-    public static <T extends Item> T registerFood(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings, int i) {
+    public static <T extends Item> T registerFood(String name, Function<Item.Properties, T> itemFactory, Item.Properties settings, int nutrition) {
         ResourceKey<@NotNull Item> itemKey = ResourceKey.create(
                 Registries.ITEM,
                 Identifier.fromNamespaceAndPath(MOD_ID, name)
         );
 
         // Create the item instance
-        T item = itemFactory.apply(settings.setId(itemKey).stacksTo(1).food(new FoodProperties(i, 0.0F, true)));
+        T item = itemFactory.apply(settings.setId(itemKey).stacksTo(1).food(new FoodProperties(nutrition, 0.0F, true)));
 
         // Register the item.
         Registry.register(BuiltInRegistries.ITEM, itemKey, item);
