@@ -7,7 +7,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.Prediction;
 import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
@@ -21,8 +20,7 @@ public class MobCaptureHandler {
     public static boolean capture(Player player, Mob mob) {
         ProblemReporter.Collector reporter = new ProblemReporter.Collector();
         TagValueOutput output = TagValueOutput.createWithContext(reporter, mob.registryAccess());
-        boolean saved = mob.save(output);
-        if (!saved) {
+        if (!mob.save(output)) {
             return false;
         }
         CompoundTag mobData = output.buildResult();
@@ -40,8 +38,7 @@ public class MobCaptureHandler {
         // A stack left non-empty after add means the inventory had no room; the copy is dropped at
         // the player's feet.
         if (!mobItem.isEmpty()) {
-            ItemEntity droppedItem = player.drop(mobItem.copy(), false, Prediction.PREDICTED);
-            if (droppedItem == null) {
+            if (player.drop(mobItem.copy(), false, Prediction.PREDICTED) == null) {
                 return false;
             }
         }
