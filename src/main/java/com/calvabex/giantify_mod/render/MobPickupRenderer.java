@@ -57,12 +57,6 @@ public class MobPickupRenderer implements SpecialModelRenderer<CompoundTag> {
         if (!(entity instanceof Mob)) {
             return null;
         }
-        entity.setYRot(0.0f);
-        entity.setXRot(0.0f);
-
-        if (!(entity instanceof Mob)) {
-            return null;
-        }
         // Id -1 with zeroed rotation gives a fixed pose for the item.
         entity.setId(-1);
         entity.setYRot(0.0f);
@@ -86,7 +80,7 @@ public class MobPickupRenderer implements SpecialModelRenderer<CompoundTag> {
     /**
      * One third scale, so a mob about three blocks tall fits in one block.
      */
-    private static final float MODEL_SCALE = 0.33333334F;
+    private static final float MODEL_SCALE = 1.0F / 3.0F;
 
     @Override
     public void submit(@Nullable CompoundTag mobData, PoseStack poseStack, SubmitNodeCollector collector,
